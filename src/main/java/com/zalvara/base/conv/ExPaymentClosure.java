@@ -1,0 +1,6 @@
+package com.zalvara.base.conv;
+
+
+class ExPaymentClosure
+{
+}
