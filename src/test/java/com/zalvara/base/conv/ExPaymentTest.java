@@ -6,25 +6,18 @@ import com.zalvara.base.crypto.ExCipherException;
 import com.zalvara.util.encoders.Base64;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.security.KeyFactory;
-import java.security.PrivateKey;
-import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Hashtable;
 
 import org.junit.jupiter.api.Test;
 
+import pg.PGStandIn;
+
 class ExPaymentTest {
 
 	static final String CERT = "stubs/fdpg_cert.pem";
+	static final String KEY = "stubs/fdpg_key.pem";
 	static final String HTDATA = "FDVer^1.0&PGID^PG01&CryptoVer^1&AlgorithmType^AES&PGIP^127.0.0.1&PGPORT^31090";
 	static final String BODY = "PayMethod^CARD|MxID^M001|Amount^1000";
-
-	static PrivateKey pgPrivateKey() throws Exception {
-		String pem = Files.readString(Path.of("stubs/fdpg_key.pem")).replaceAll("-----[A-Z ]+-----", "");
-		return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(pem)));
-	}
 
 	@Test
 	void sessionKeyRoundTripsThroughThePGKeyPair() throws Exception {
@@ -32,7 +25,7 @@ class ExPaymentTest {
 		byte[] key = Base64.decode(pay.generateRandomKey());
 		byte[] sealed = pay.encryptPublicKey(pay.loadPGPublicKey(new File(CERT)), key);
 		assertEquals(16, key.length);
-		assertArrayEquals(key, pay.decryptPrivateKey(pgPrivateKey(), new String(sealed, "EUC-KR")));
+		assertArrayEquals(key, pay.decryptPrivateKey(PGStandIn.loadPrivateKey(KEY), new String(sealed, "EUC-KR")));
 	}
 
 	@Test
@@ -61,7 +54,7 @@ class ExPaymentTest {
 		assertEquals("1.0", header.getFDVer());
 		assertEquals("127.0.0.1", header.getPgIP());
 		assertTrue(header.getTid().startsWith("PG01_MxID"), header.getTid());
-		assertEquals(16, pay.decryptPrivateKey(pgPrivateKey(), header.getSessionKey()).length);
+		assertEquals(16, pay.decryptPrivateKey(PGStandIn.loadPrivateKey(KEY), header.getSessionKey()).length);
 		assertEquals(pay.hashMessage(BODY), message.getTail().getTail());
 		assertEquals(BODY, pay.decryptMessage(message.getBody().getEncryptBody()));
 
