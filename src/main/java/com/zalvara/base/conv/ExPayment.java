@@ -51,7 +51,7 @@ public class ExPayment {
 		System.out.println("Provider Load!");
 	}
 	
-	private static boolean bLoadPGPubKey = false;
+	private boolean bLoadPGPubKey = false;
 	private FDMessage message = null;
 
 	private Hashtable resultMessage = null;	
@@ -64,7 +64,7 @@ public class ExPayment {
 	private SecretKey mySeedKey = null;
 	
 	SecureRandom random = new SecureRandom();
-	Random randInt = new Random(10000);
+	Random randInt = new Random();
 	SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
 	
 	
@@ -246,7 +246,7 @@ public class ExPayment {
 		
 		pemRead = null;
 		pgCert = null;
-		pgPubKey = null;
+		pgPubKey = pgPublicKey;
 		
 		if (!bLoadPGPubKey)
 		{
@@ -360,6 +360,7 @@ public class ExPayment {
 		}
 		
 		this.mySessionKey = sRand;
+		this.mySeedKey = null;
 		
 		return Base64.encode(sRand);
 	}	
@@ -367,6 +368,7 @@ public class ExPayment {
 	public void setRandomKey(byte[] randomKey)
 	{
 		this.mySessionKey = randomKey;
+		this.mySeedKey = null;
 	}
 	
 	public String encryptMessage(String msg) throws ExCipherException

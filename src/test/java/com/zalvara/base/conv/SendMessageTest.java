@@ -11,7 +11,9 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.HashSet;
 import java.util.Hashtable;
+import java.util.Set;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -52,6 +54,25 @@ class SendMessageTest {
 		assertEquals(request.getHeader().getTid(), result.getResultHeader().getTid());
 		assertEquals("CARD", result.getResultBody().getPayMethod());
 		assertEquals("1000", result.getResultBody().getAmount());
+	}
+
+	@Test
+	void reusedAndSecondExPaymentsEachGetTheirOwnReply() throws Exception {
+		ExPayment first = new ExPayment();
+		ExPayment second = new ExPayment();
+		first.initialize(CERT);
+		second.initialize(CERT);
+		ExPayment[] senders = {first, first, second, second};
+		Set<Object> tids = new HashSet<>();
+		for (int i = 0; i < senders.length; i++) {
+			FDMessage request = i == 1 ? senders[i].makeFDMessage(CERT, HTDATA, "MxID^M00" + i, "")
+					: senders[i].getFDMessage(CERT, HTDATA, "MxID^M00" + i, "");
+			Hashtable reply = senders[i].sendMessage("127.0.0.1", pg.getPort(), request);
+			assertEquals("0000", reply.get("ReplyCode"), String.valueOf(reply));
+			assertEquals("M00" + i, reply.get("MxID"));
+			tids.add(reply.get("TID"));
+		}
+		assertEquals(senders.length, tids.size());
 	}
 
 	@Test
