@@ -39,10 +39,12 @@ class ExPaymentTest {
 	}
 
 	@Test
-	void initializeOnAMissingFileFailsWith602() {
+	void initializeOnAMissingFileOrNoCertificateFails() {
 		ExCipherException e = assertThrows(ExCipherException.class,
 				() -> new ExPayment().initialize("stubs/no_such_cert.pem"));
 		assertEquals("602", e.getCode());
+		e = assertThrows(ExCipherException.class, () -> new ExPayment().initialize(KEY));
+		assertEquals("603", e.getCode());
 	}
 
 	@Test
