@@ -62,10 +62,10 @@ public class PGStandIn implements Runnable {
 				BufferedReader reader = new BufferedReader(new InputStreamReader(client.getInputStream(), "EUC-KR"));
 				String frame = reader.readLine();
 				reader.readLine();	// sendMessage ends the frame with a blank line
-				String reply = reply(frame);
-				byte[] data = reply.getBytes("EUC-KR");
+				byte[] data = reply(frame).getBytes("EUC-KR");
 				OutputStream out = client.getOutputStream();
-				out.write((new DecimalFormat("000000").format(data.length) + reply).getBytes("EUC-KR"));
+				out.write(new DecimalFormat("000000").format(data.length).getBytes("EUC-KR"));
+				out.write(data);
 				out.flush();
 			} catch (IOException e) {
 				if (!server.isClosed()) e.printStackTrace();
@@ -82,7 +82,7 @@ public class PGStandIn implements Runnable {
 			pay.setRandomKey(pay.decryptPrivateKey(privateKey, (String) request.get("SessionKey")));
 			String body = pay.decryptMessage((String) request.get("FDBody"));
 			String hash = pay.hashMessage(body);
-			if (!hash.equals(request.get("FDTail"))) {
+			if (!ExConvUtil.isSame(hash, (String) request.get("FDTail"))) {
 				return failure("9001", "FDTail does not match FDBody", request);
 			}
 			return "ReplyCode^0000&ReplyMessage^Approved by the PG stand-in&TID^" + request.get("TID")
