@@ -184,7 +184,7 @@ public class ExPayment {
 			
 			rlt = parseResultMessage(requestFullMessage);
 
-			System.out.println("Generate to parse Match-Table - Success!!! - " + rlt);
+			System.out.println("Generate to parse Match-Table - Success!!! - " + rlt.keySet());
 			
 			
 		} catch (UnknownHostException e) {
@@ -577,7 +577,7 @@ public class ExPayment {
 				String bodyMessage = this.decryptMessage((String)resultHash.get("FDResultBody"));
 
 				System.out.println("Before apply ResultBody Decryption: " + resultHash);		
-				System.out.println("DEC BODY :" +  bodyMessage);
+				System.out.println("DEC BODY :" +  bodyMessage.length() + " characters");
 				
 				if ((String)resultHash.get("FDResultTail") != null)
 				{
@@ -589,16 +589,16 @@ public class ExPayment {
 						
 						resultHash.putAll(ExConvUtil.makeKeyPair(bodyMessage, "|", "^"));
 						
-						System.out.println("Table#1: " + resultHash);
+						System.out.println("Table#1: " + resultHash.keySet());
 						
 						resultHash.put("ReplyMessage", replyMessage);
 						
-						System.out.println("Table#2: " + resultHash);
+						System.out.println("Table#2: " + resultHash.keySet());
 						
 						resultHash.remove("FDResultBody");
 						resultHash.remove("FDResultTail");
 						
-						System.out.println("Table#3: " + resultHash);
+						System.out.println("Table#3: " + resultHash.keySet());
 					}
 					else
 					{
@@ -611,10 +611,10 @@ public class ExPayment {
 				}
 			}
 
-			System.out.println("After ResultBody Decryption: " + resultHash);
+			System.out.println("After ResultBody Decryption: " + resultHash.keySet());
 		}
 		
-		System.out.println("Table#4: " + resultHash);
+		System.out.println("Table#4: " + resultHash.keySet());
 	
 		return resultHash;
 	} 

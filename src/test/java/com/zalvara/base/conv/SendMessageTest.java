@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.zalvara.base.crypto.ExCipherException;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -40,9 +42,18 @@ class SendMessageTest {
 	void paymentRoundTripsThroughThePG() throws Exception {
 		ExPayment pay = new ExPayment();
 		FDMessage request = pay.getFDMessage(CERT, HTDATA, BODY, "");
-		Hashtable reply = pay.sendMessage("127.0.0.1", pg.getPort(), request);
+		PrintStream stdout = System.out;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log, true));
+		Hashtable reply;
+		try {
+			reply = pay.sendMessage("127.0.0.1", pg.getPort(), request);
+		} finally {
+			System.setOut(stdout);
+		}
 
 		assertEquals("0000", reply.get("ReplyCode"), String.valueOf(reply));
+		assertFalse(log.toString().contains("M001"), "the decrypted body is not logged");
 		assertEquals(request.getHeader().getTid(), reply.get("TID"));
 		assertEquals("1000", reply.get("Amount"));
 		assertEquals("M001", reply.get("MxID"));
