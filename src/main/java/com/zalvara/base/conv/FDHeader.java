@@ -165,13 +165,13 @@ public class FDHeader {
 	 * @param hashtable 解析後的Message內容
 	 */
 	public void makeResultMessage(Hashtable hashtable) {
-		this.setFDVer(			(String) hashtable.get("FDVer"));
-		this.setPgID(			(String) hashtable.get("PGID"));
-		this.setCryptoVer(		(String) hashtable.get("CryptoVer"));
-		this.setAlgorithmType(	(String) hashtable.get("AlgorithmType"));
-		this.setTid(			(String) hashtable.get("TID"));
-		this.setSessionKey(		(String) hashtable.get("SessionKey"));
-		this.setPgIP(			(String) hashtable.get("PGIP"));
-		this.setPgPort(			(String) hashtable.get("PGPORT"));
+		this.setFDVer(			(String) hashtable.getOrDefault("FDVer", ""));
+		this.setPgID(			(String) hashtable.getOrDefault("PGID", ""));
+		this.setCryptoVer(		(String) hashtable.getOrDefault("CryptoVer", ""));
+		this.setAlgorithmType(	(String) hashtable.getOrDefault("AlgorithmType", ""));
+		this.setTid(			(String) hashtable.getOrDefault("TID", ""));
+		this.setSessionKey(		(String) hashtable.getOrDefault("SessionKey", ""));
+		this.setPgIP(			(String) hashtable.getOrDefault("PGIP", ""));
+		this.setPgPort(			(String) hashtable.getOrDefault("PGPORT", ""));
 	}
 }

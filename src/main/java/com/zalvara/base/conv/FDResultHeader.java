@@ -235,18 +235,18 @@ public class FDResultHeader {
 	 * @param hashtable the parsed result message
 	 */
 	public void makeResultMessage(Hashtable hashtable) {
-		this.setSize(          (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_SIZE));
-		this.setReplyCode(     (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_REPLY_CODE));
-		this.setReplyMessage(  (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_REPLY_MESSAGE));
-		this.setTid(           (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_TID));
-		this.setServerInfo(    (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_SERVERINFO));
-		this.setMxIssueDate(   (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_MXISSUEDATE));
-		this.setCcCode(        (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_CCCODE));
-		this.setAmount(        (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_AMOUNT));
-		this.setMxIssueNO(     (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_MXISSUENO));
-		this.setPzTranNO(      (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_PZTRANNO));
-		this.setInfo(          (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_INFO));
-		this.setMxID(          (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_MXID));
-		this.setCcMode(        (String) hashtable.get(ExConvConstant.PG_RESULT_HEAD_CCMODE));
+		this.setSize(          (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_SIZE, ""));
+		this.setReplyCode(     (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_REPLY_CODE, ""));
+		this.setReplyMessage(  (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_REPLY_MESSAGE, ""));
+		this.setTid(           (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_TID, ""));
+		this.setServerInfo(    (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_SERVERINFO, ""));
+		this.setMxIssueDate(   (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_MXISSUEDATE, ""));
+		this.setCcCode(        (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_CCCODE, ""));
+		this.setAmount(        (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_AMOUNT, ""));
+		this.setMxIssueNO(     (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_MXISSUENO, ""));
+		this.setPzTranNO(      (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_PZTRANNO, ""));
+		this.setInfo(          (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_INFO, ""));
+		this.setMxID(          (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_MXID, ""));
+		this.setCcMode(        (String) hashtable.getOrDefault(ExConvConstant.PG_RESULT_HEAD_CCMODE, ""));
 	}
 }

@@ -25,7 +25,7 @@ public class FDResultTail {
 		
 		String strTail = null;
 
-		strTail = (String)hvData.get("FDResultTail");
+		strTail = (String)hvData.getOrDefault("FDResultTail", "");
 
 		this.setTail(strTail);
 

@@ -65,5 +65,6 @@ class ExPaymentTest {
 		Hashtable parsed = ExConvUtil.makeKeyPair(full.substring(6), "&", "^");
 		assertEquals(header.getTid(), parsed.get("TID"));
 		assertEquals(message.getTail().getTail(), parsed.get("FDTail"));
+		assertFalse(pay.getFDMessage(CERT, "FDVer^1.0&PGID^PG01", BODY, "").toString().contains("null"));
 	}
 }

@@ -65,6 +65,10 @@ class SendMessageTest {
 		assertEquals(request.getHeader().getTid(), result.getResultHeader().getTid());
 		assertEquals("CARD", result.getResultBody().getPayMethod());
 		assertEquals("1000", result.getResultBody().getAmount());
+		assertEquals("", result.getResultBody().getKvpPgID());
+		assertFalse(result.getResultBody().toString().contains("null"), result.getResultBody().toString());
+		assertEquals("", result.getResultHeader().getServerInfo());
+		assertEquals("", result.getResultTail().getTail());
 	}
 
 	@Test
