@@ -130,7 +130,7 @@ public class ExConvConstant
      * Pattern string for formatting the frame timestamp. It yields 14 digits, for example
      * "20240105093015".
      */
-    public final static String PG_DATEFORMAT                            = "yyyyMMddhhmmss";    
+    public final static String PG_DATEFORMAT                            = "yyyyMMddHHmmss";    
     
     /**
      * Fallback address and port, used when the header does not supply PG_HEAD_PGIP or

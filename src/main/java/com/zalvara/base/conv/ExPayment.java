@@ -65,7 +65,7 @@ public class ExPayment {
 	
 	SecureRandom random = new SecureRandom();
 	Random randInt = new Random();
-	SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+	SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 	
 	
 	public void initialize(String pgPublicKeyFileNm) throws Exception {
