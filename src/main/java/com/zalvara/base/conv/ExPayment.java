@@ -290,7 +290,7 @@ public class ExPayment {
 			throw new ExCipherException(ExFailSet.MSG_402[0], ExFailSet.MSG_402[1], e);
 		} catch (InvalidKeyException e) {
 			ExUtil.print(1, ExFailSet.MSG_404[1] + ", Mesasge: " + e.getMessage(), e);
-			throw new ExCipherException(ExFailSet.MSG_406[0], ExFailSet.MSG_404[1], e);
+			throw new ExCipherException(ExFailSet.MSG_404[0], ExFailSet.MSG_404[1], e);
 		} catch (IllegalBlockSizeException e) {
 			ExUtil.print(1, ExFailSet.MSG_407[1] + ", Mesasge: " + e.getMessage(), e);
 			throw new ExCipherException(ExFailSet.MSG_407[0], ExFailSet.MSG_407[1], e);
@@ -330,7 +330,7 @@ public class ExPayment {
 			throw new ExCipherException(ExFailSet.MSG_402[0], ExFailSet.MSG_402[1], e);
 		} catch (InvalidKeyException e) {
 			ExUtil.print(1, ExFailSet.MSG_404[1] + ", Mesasge: " + e.getMessage(), e);
-			throw new ExCipherException(ExFailSet.MSG_406[0], ExFailSet.MSG_404[1], e);
+			throw new ExCipherException(ExFailSet.MSG_404[0], ExFailSet.MSG_404[1], e);
 		} catch (IllegalBlockSizeException e) {
 			ExUtil.print(1, ExFailSet.MSG_407[1] + ", Mesasge: " + e.getMessage(), e);
 			throw new ExCipherException(ExFailSet.MSG_407[0], ExFailSet.MSG_407[1], e);
