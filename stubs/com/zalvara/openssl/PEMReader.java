@@ -34,4 +34,9 @@ public class PEMReader {
 			throw new IOException("No certificate in the PEM text", e);
 		}
 	}
+
+	/** Closes the reader it was given. */
+	public void close() throws IOException {
+		reader.close();
+	}
 }

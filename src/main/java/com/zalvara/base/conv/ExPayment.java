@@ -261,6 +261,13 @@ public class ExPayment {
 			} catch (IOException e){
 				ExUtil.print(1, ExFailSet.MSG_603[1] + ", Mesasge: " + e.getMessage(), e);
 				throw new ExCipherException(ExFailSet.MSG_603[0], ExFailSet.MSG_603[1], e);						
+			} finally {
+				if (pemRead != null) {
+				    try {
+				    	pemRead.close();
+				    } catch (Exception e) {
+				    }
+				}
 			}
 		}
 		
