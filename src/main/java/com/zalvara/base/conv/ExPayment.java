@@ -65,7 +65,7 @@ public class ExPayment {
 	
 	SecureRandom random = new SecureRandom();
 	Random randInt = new Random();
-	SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
+	SimpleDateFormat sdf = new SimpleDateFormat(ExConvConstant.PG_DATEFORMAT);
 	
 	
 	public void initialize(String pgPublicKeyFileNm) throws Exception {
