@@ -34,8 +34,8 @@ public class ExConvConstant
     public final static String PG_RESULT_BODY                           = "FDResultBody";
     public final static String PG_RESULT_TAIL                           = "FDResultTail";
     /**
-     * Bounds of the leading size field, from offset 0 up to but not including 6. They must agree
-     * with the literal 6 in ExConvUtil.getSizeData and getData.
+     * Bounds of the leading size field, from offset 0 up to but not including 6, as
+     * ExConvUtil.getSizeData and getData cut it.
      */
     public final static int    START_LOCATION                           = 0;
     public final static int    END_LOCATION                             = 6;

@@ -81,10 +81,10 @@ public class ExConvUtil
 	public static String getSizeData(String value)
 	{
 		String strData = null;
-		if(value.length()>= 6)
+		if(value.length()>= ExConvConstant.END_LOCATION)
 		{
 			// "000012hello" gives "000012".
-			strData = value.substring(0, 6);           
+			strData = value.substring(ExConvConstant.START_LOCATION, ExConvConstant.END_LOCATION);           
 		}		   
 		return strData;
 	}
@@ -93,10 +93,10 @@ public class ExConvUtil
 	public static String getData(String value)
 	{
 		String strData = null;
-		if(value.length()>= 6)
+		if(value.length()>= ExConvConstant.END_LOCATION)
 		{
 			// "000012hello" gives "hello". Exactly 6 characters gives "".
-			strData = value.substring(6); 
+			strData = value.substring(ExConvConstant.END_LOCATION); 
 		}			  
 		return strData;
 	}
