@@ -438,12 +438,9 @@ public class ExPayment {
 		String strReturnData = "";
 		Cipher cipher = null;
 		byte[] message = null;
-		byte[] decodeBase64Message = null;
 		
 		try {
-			decodeBase64Message = Base64.decode(msg);
-			
-			message = decodeBase64Message;
+			message = Base64.decode(msg);
 			cipher = Cipher.getInstance("AES/CBC/PKCS5Padding", "ExecureCrypto");		 
 			cipher.init(Cipher.DECRYPT_MODE, aesKey, new IvParameterSpec(ExConstant.IV_DATA));
 			
@@ -578,19 +575,19 @@ public class ExPayment {
 
 			replyMessage = (String)resultHash.get("ReplyMessage");
 			
-			if ((String)resultHash.get("FDResultBody") != null)
+			if (resultHash.get("FDResultBody") != null)
 			{
-				System.out.println("ENC-BODY-MESSAGE: " + (String)resultHash.get("FDResultBody"));
+				System.out.println("ENC-BODY-MESSAGE: " + resultHash.get("FDResultBody"));
 				String bodyMessage = this.decryptMessage((String)resultHash.get("FDResultBody"));
 
 				System.out.println("Before apply ResultBody Decryption: " + resultHash);		
 				System.out.println("DEC BODY :" +  bodyMessage.length() + " characters");
 				
-				if ((String)resultHash.get("FDResultTail") != null)
+				if (resultHash.get("FDResultTail") != null)
 				{
 					if (ExConvUtil.isSame((String)resultHash.get("FDResultTail"), this.hashMessage(bodyMessage)))
 					{
-						System.out.println("Hash-Result(same): " + (String)resultHash.get("FDResultTail"));
+						System.out.println("Hash-Result(same): " + resultHash.get("FDResultTail"));
 						
 						System.out.println("Table#0: " + resultHash);
 						
@@ -610,7 +607,7 @@ public class ExPayment {
 					else
 					{
 						System.out.println("Result Hash: Not same");
-						System.out.println(" - HASH REMOTE: " + (String)resultHash.get("FDResultTail"));
+						System.out.println(" - HASH REMOTE: " + resultHash.get("FDResultTail"));
 						System.out.println(" - HASH LOCAL : " + this.hashMessage(bodyMessage));
 						
 						resultHash.clear();
