@@ -28,13 +28,7 @@ public class FDBody {
 	}
 
 	public void makeResultMessage(Hashtable hvData) {
-		
-		String strEncryptBody = null;
-
-		strEncryptBody = (String)hvData.get("FDBody");
-
-		this.setEncryptBody(strEncryptBody);
-
+		this.setEncryptBody((String)hvData.get("FDBody"));
 	}
 
 }

@@ -22,13 +22,7 @@ public class FDResultTail {
 	}
 
 	public void makeResultMessage(Hashtable hvData) {
-		
-		String strTail = null;
-
-		strTail = (String)hvData.getOrDefault("FDResultTail", "");
-
-		this.setTail(strTail);
-
+		this.setTail((String)hvData.getOrDefault("FDResultTail", ""));
 	}
 
 }

@@ -28,13 +28,7 @@ public class FDTail {
 	}
 
 	public void makeResultMessage(Hashtable hvData) {
-		
-		String strTail = null;
-
-		strTail = (String)hvData.get("FDTail");
-
-		this.setTail(strTail);
-
+		this.setTail((String)hvData.get("FDTail"));
 	}
 
 }
