@@ -178,11 +178,11 @@ public class ExPayment {
 				sb.append(line);		
 			}								
 			
-			String requestFullMessage = sb.toString();
-			System.out.println("RECEIVE MESSAGE : " + requestFullMessage);
+			String receiveFullMessage = sb.toString();
+			System.out.println("RECEIVE MESSAGE : " + receiveFullMessage);
 			
 			
-			rlt = parseResultMessage(requestFullMessage);
+			rlt = parseResultMessage(receiveFullMessage);
 
 			System.out.println("Generate to parse Match-Table - Success!!! - " + rlt.keySet());
 			
@@ -239,7 +239,7 @@ public class ExPayment {
 		return sb.toString();
 	}	
 
-	public PublicKey loadPGPublicKey(File pgPublicKeyUrl) throws ExCipherException{
+	public PublicKey loadPGPublicKey(File pgPublicKeyFile) throws ExCipherException{
 		PEMReader  pemRead;
 		X509Certificate pgCert;
 		PublicKey pgPubKey;	
@@ -251,7 +251,7 @@ public class ExPayment {
 		if (!bLoadPGPubKey)
 		{
 			try {
-				pemRead = new PEMReader(new FileReader(pgPublicKeyUrl));
+				pemRead = new PEMReader(new FileReader(pgPublicKeyFile));
 				pgCert = (X509Certificate)pemRead.readObject();
 				pgPubKey = pgCert.getPublicKey();	
 				
@@ -312,7 +312,7 @@ public class ExPayment {
 		return encryptReturn;	
 	}
 	
-	public byte[] decryptPrivateKey(PrivateKey privateKey, String modiSessionKey) throws ExCipherException {
+	public byte[] decryptPrivateKey(PrivateKey privateKey, String encryptedSessionKey) throws ExCipherException {
 		byte[] decryptReturn;
 		byte[] privateKeyTargetData;
 		Cipher cipher;
@@ -322,7 +322,7 @@ public class ExPayment {
 		cipher = null;
 		
 		try {
-			privateKeyTargetData = Base64.decode(modiSessionKey);
+			privateKeyTargetData = Base64.decode(encryptedSessionKey);
 			cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding", "ExecureCrypto");
 			
 			cipher.init(Cipher.DECRYPT_MODE, privateKey);			
@@ -478,18 +478,18 @@ public class ExPayment {
 	public String hashMessage(String msg) throws ExCipherException {
 
 		MessageDigest messageDigest;
-		byte[] encrypt;
+		byte[] digest;
 		String hashString;
 		
 		messageDigest = null;
-		encrypt = null;
+		digest = null;
 		hashString = "";
 		
 		try
 		{ 
 			messageDigest = MessageDigest.getInstance("MD5", "ExecureCrypto");
-			encrypt = messageDigest.digest(ExUtil.convertByteArray(msg)); 
-			hashString = ExUtil.convertString(Hex.encode(encrypt));
+			digest = messageDigest.digest(ExUtil.convertByteArray(msg)); 
+			hashString = ExUtil.convertString(Hex.encode(digest));
 		} 
 		catch(NoSuchAlgorithmException e) 
 		{ 
