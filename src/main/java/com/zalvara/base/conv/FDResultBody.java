@@ -573,10 +573,10 @@ public class FDResultBody {
 
 	/**
 	 * 3D Secure ECI
-	 * @param ni ECI
+	 * @param eci ECI
 	 */
-	public void setECI(String ni) {
-		eCI = ni;
+	public void setECI(String eci) {
+		eCI = eci;
 	}
 
 	/**
