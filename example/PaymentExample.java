@@ -22,13 +22,13 @@ public class PaymentExample {
 		String cert = new File(prop.getProperty("PGCertDir", "."), ExConvConstant.PG_PG_CERT_NAME).getPath();
 		String ip = prop.getProperty("PGIP", ExConvConstant.PG_DEFAULT_PGIP);
 		String port = prop.getProperty("PGPORT", ExConvConstant.PG_DEFAULT_PGPORT);
-		String htdata = "FDVer^" + prop.getProperty("FDVer") + "&PGID^" + prop.getProperty("PGID")
+		String headerData = "FDVer^" + prop.getProperty("FDVer") + "&PGID^" + prop.getProperty("PGID")
 				+ "&CryptoVer^" + prop.getProperty("CryptoVer") + "&AlgorithmType^" + prop.getProperty("AlgorithmType")
 				+ "&PGIP^" + ip + "&PGPORT^" + port;
 
 		ExPayment pay = new ExPayment();
 		pay.initialize(cert);
-		FDMessage request = pay.getFDMessage(cert, htdata, args[1], "");
+		FDMessage request = pay.getFDMessage(cert, headerData, args[1], "");
 		Hashtable reply = pay.sendMessage(ip, Integer.parseInt(port), request);
 
 		FDResultMessage result = new FDResultMessage();

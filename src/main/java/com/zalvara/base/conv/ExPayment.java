@@ -95,9 +95,9 @@ public class ExPayment {
 	}
 
 	public FDMessage getFDMessage(String pgPublicKeyFileNm,
-			                      String htdata,
-									  String ecws,
-									  String ersb) throws Exception{
+			                      String headerData,
+									  String bodyData,
+									  String tailData) throws Exception{
 		FDHeader header = null;
 		FDBody  body = null;
 		FDMessage message = null;
@@ -108,17 +108,17 @@ public class ExPayment {
 		body = new FDBody();
 		tail = new FDTail();
 		
-		Hashtable hvHtdata= null;
-		Hashtable hvEcws= new Hashtable(1); 
-		Hashtable hvErsb = new Hashtable(1);
-		hvEcws.put("FDTail", ecws);
-		hvErsb.put("FDTail", ersb);
+		Hashtable hvHeaderData= null;
+		Hashtable hvBodyData= new Hashtable(1); 
+		Hashtable hvTailData = new Hashtable(1);
+		hvBodyData.put("FDTail", bodyData);
+		hvTailData.put("FDTail", tailData);
 
-		hvHtdata = ExConvUtil.makeKeyPair(htdata, "&", "^");		
+		hvHeaderData = ExConvUtil.makeKeyPair(headerData, "&", "^");		
 
-		header.makeResultMessage(hvHtdata);
-		body.makeResultMessage(hvEcws);
-		tail.makeResultMessage(hvErsb);
+		header.makeResultMessage(hvHeaderData);
+		body.makeResultMessage(hvBodyData);
+		tail.makeResultMessage(hvTailData);
 
 		if (pgPublicKey == null) {
 			pgPublicKey = this.loadPGPublicKey(new File(pgPublicKeyFileNm));
@@ -127,10 +127,10 @@ public class ExPayment {
 		
 		byte[] keyData = Base64.decode(this.generateRandomKey());
 		
-		header.setTid(this.makeTid((String)hvHtdata.get("PGID"), "MxID"));
+		header.setTid(this.makeTid((String)hvHeaderData.get("PGID"), "MxID"));
 		header.setSessionKey(ExUtil.convertString(this.encryptPublicKey(pgPublicKey, keyData)));
-		body.setEncryptBody(this.encryptMessage(ecws));
-		tail.setTail(this.hashMessage(ecws));
+		body.setEncryptBody(this.encryptMessage(bodyData));
+		tail.setTail(this.hashMessage(bodyData));
 		
 		message.setHeader(header);
 		message.setBody(body);
@@ -508,9 +508,9 @@ public class ExPayment {
 	}	
 		
 	public FDMessage makeFDMessage(String pgPublicKeyFileNm,
-                                    String htdata,
-										 String ecws,
-										 String ersb) throws ExCipherException {
+                                    String headerData,
+										 String bodyData,
+										 String tailData) throws ExCipherException {
 	
 		String sessionKey;
 		FDHeader header;
@@ -529,27 +529,27 @@ public class ExPayment {
 		body = new FDBody();
 		tail = new FDTail();
 		
-		Hashtable hvHtdata= null;
-		Hashtable hvEcws= new Hashtable();
-		Hashtable hvErsb = new Hashtable(1);
+		Hashtable hvHeaderData= null;
+		Hashtable hvBodyData= new Hashtable();
+		Hashtable hvTailData = new Hashtable(1);
 		
-		hvEcws.put("FDTail", ecws);
-		hvErsb.put("FDTail", ersb);
+		hvBodyData.put("FDTail", bodyData);
+		hvTailData.put("FDTail", tailData);
 		
 
-		hvHtdata = ExConvUtil.makeKeyPair(htdata, "&", "^");
+		hvHeaderData = ExConvUtil.makeKeyPair(headerData, "&", "^");
 		
-		header.makeResultMessage(hvHtdata);
-		body.makeResultMessage(hvEcws);
-		tail.makeResultMessage(hvErsb);
+		header.makeResultMessage(hvHeaderData);
+		body.makeResultMessage(hvBodyData);
+		tail.makeResultMessage(hvTailData);
 	
 		sessionKey = ExUtil.convertString(this.encryptPublicKey(this.loadPGPublicKey(new File(pgPublicKeyFileNm)),
 				Base64.decode(this.generateRandomKey())));
 		
-		header.setTid(this.makeTid((String)hvHtdata.get("PGID"), "MxID"));
+		header.setTid(this.makeTid((String)hvHeaderData.get("PGID"), "MxID"));
 		header.setSessionKey(sessionKey);
-		body.setEncryptBody(this.encryptMessage(ecws));
-		tail.setTail(this.hashMessage(ecws));
+		body.setEncryptBody(this.encryptMessage(bodyData));
+		tail.setTail(this.hashMessage(bodyData));
 		
 		message.setHeader(header);
 		message.setBody(body);
