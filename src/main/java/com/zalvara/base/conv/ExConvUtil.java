@@ -14,26 +14,26 @@ public class ExConvUtil
 	private static final long serialVersionUID = 8661421944517910925L;
 	
 	
-	// Splits s1 into entries by s2, then each entry into key and value by s3
-	public static Hashtable makeKeyPair(final String s1,final String s2,String s3)
+	// Splits data into entries by entryDelimiter, then each entry into key and value by pairDelimiter
+	public static Hashtable makeKeyPair(final String data,final String entryDelimiter,String pairDelimiter)
 	{
 		Hashtable<String,String> hash = new Hashtable<String,String>();
 		StringTokenizer token = null;
-		token = new StringTokenizer(s1,s2);
+		token = new StringTokenizer(data,entryDelimiter);
 		StringTokenizer keyPair         = null;
 		String  key = null;
 		String  value = null;
-		String          temp = null;
+		String          entry = null;
 		int             intCnt = 0;
 		
 		while(token.hasMoreTokens())
 		{
 			
-			temp = token.nextToken();
-			keyPair = new StringTokenizer(temp,s3);
+			entry = token.nextToken();
+			keyPair = new StringTokenizer(entry,pairDelimiter);
 			intCnt = keyPair.countTokens();
 			
-			// An entry made only of s3 characters yields no token here and throws
+			// An entry made only of pairDelimiter characters yields no token here and throws
 			// NoSuchElementException.
 			key = keyPair.nextToken();
 			if (intCnt < 2) value = "";
