@@ -16,7 +16,7 @@ class ExPaymentTest {
 
 	static final String CERT = "stubs/fdpg_cert.pem";
 	static final String KEY = "stubs/fdpg_key.pem";
-	static final String HTDATA = "FDVer^1.0&PGID^PG01&CryptoVer^1&AlgorithmType^AES&PGIP^127.0.0.1&PGPORT^31090";
+	static final String HEADER_DATA = "FDVer^1.0&PGID^PG01&CryptoVer^1&AlgorithmType^AES&PGIP^127.0.0.1&PGPORT^31090";
 	static final String BODY = "PayMethod^CARD|MxID^M001|Amount^1000";
 
 	@Test
@@ -50,7 +50,7 @@ class ExPaymentTest {
 	@Test
 	void getFDMessageBuildsTheFrame() throws Exception {
 		ExPayment pay = new ExPayment();
-		FDMessage message = pay.getFDMessage(CERT, HTDATA, BODY, "");
+		FDMessage message = pay.getFDMessage(CERT, HEADER_DATA, BODY, "");
 		FDHeader header = message.getHeader();
 
 		assertEquals("1.0", header.getFDVer());

@@ -41,7 +41,7 @@ class SendMessageTest {
 	@Test
 	void paymentRoundTripsThroughThePG() throws Exception {
 		ExPayment pay = new ExPayment();
-		FDMessage request = pay.getFDMessage(CERT, HTDATA, BODY, "");
+		FDMessage request = pay.getFDMessage(CERT, HEADER_DATA, BODY, "");
 		PrintStream stdout = System.out;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(log, true));
@@ -80,8 +80,8 @@ class SendMessageTest {
 		ExPayment[] senders = {first, first, second, second};
 		Set<Object> tids = new HashSet<>();
 		for (int i = 0; i < senders.length; i++) {
-			FDMessage request = i == 1 ? senders[i].makeFDMessage(CERT, HTDATA, "MxID^M00" + i, "")
-					: senders[i].getFDMessage(CERT, HTDATA, "MxID^M00" + i, "");
+			FDMessage request = i == 1 ? senders[i].makeFDMessage(CERT, HEADER_DATA, "MxID^M00" + i, "")
+					: senders[i].getFDMessage(CERT, HEADER_DATA, "MxID^M00" + i, "");
 			Hashtable reply = senders[i].sendMessage("127.0.0.1", pg.getPort(), request);
 			assertEquals("0000", reply.get("ReplyCode"), String.valueOf(reply));
 			assertEquals("M00" + i, reply.get("MxID"));
