@@ -9,7 +9,6 @@ import com.zalvara.openssl.PEMReader;
 import com.zalvara.util.encoders.Base64;
 import com.zalvara.util.encoders.Hex;
 
-import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -149,7 +148,6 @@ public class ExPayment {
 		Socket client = null;
 		PrintWriter writer = null;
 		BufferedReader reader = null;
-		BufferedInputStream bs = null;
 		
 		try {
 			String sendFullMessage = this.getSendFullMessage(sendMessage);
@@ -197,12 +195,6 @@ public class ExPayment {
 			ExUtil.print(1, ExFailSet.MSG_400[1] + ", Mesasge: " + e.getMessage(), e);
 			throw new ExCipherException(ExFailSet.MSG_400[0], ExFailSet.MSG_400[1], e);
 		} finally {
-			if (bs != null) {
-			    try {
-			    	bs.close();
-			    } catch (Exception e) {
-			    }			
-			}
 			if (writer != null) {
 			    try {
 			    	writer.close();
